@@ -1,0 +1,17 @@
+package com.jalnenex.shakeface.data.model;
+
+import java.io.Serializable;
+
+/**
+ * Written as one element of FaceRecord.itemJson; itemId is only ever read back.
+ */
+public final class ItemRecord implements Serializable {
+	public int itemId;
+	public int key;
+	public int color;
+	public int position;
+	public long faceKey;
+	public int category;
+	public String itemUrl;
+	public String itemType;
+}

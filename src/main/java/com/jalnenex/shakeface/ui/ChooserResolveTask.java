@@ -1,0 +1,34 @@
+package com.jalnenex.shakeface.ui;
+
+import android.content.pm.ResolveInfo;
+
+/**
+ * Task carrying one ResolveInfo so the chooser can act on it when the task runs.
+ */
+final class ChooserResolveTask
+  extends a.a.a.b
+{
+  final ChooserActivity_ activity;
+  final ResolveInfo info;
+  
+  ChooserResolveTask(ChooserActivity_ chooserActivity, String taskId, String serial, ResolveInfo resolveInfo)
+  {
+    super(taskId, serial);
+    activity = chooserActivity;
+    info = resolveInfo;
+  }
+  
+  @Override
+  public final void execute()
+  {
+    try
+    {
+      ChooserActivity_.access$200(activity, info);
+    }
+    catch (Throwable throwable)
+    {
+      // Failures go to the default uncaught handler rather than escaping execute().
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+    }
+  }
+}

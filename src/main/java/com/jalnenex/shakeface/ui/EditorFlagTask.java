@@ -1,0 +1,23 @@
+package com.jalnenex.shakeface.ui;
+
+final class EditorFlagTask extends a.a.a.b {
+	final EditorActivity_ activity;
+	final boolean enabled;
+	
+	EditorFlagTask(EditorActivity_ activity, final String name, final String group, boolean enabled) {
+		super(name, group);
+		this.activity = activity;
+		this.enabled = enabled;
+	}
+	
+	/**
+	 * Forwards the captured enabled value to flag().
+	 */
+	public final void execute() {
+		try {
+			activity.flag(enabled);
+		} catch (final Throwable throwable) {
+			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+		}
+	}
+}

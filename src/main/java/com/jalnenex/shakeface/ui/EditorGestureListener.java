@@ -1,0 +1,45 @@
+package com.jalnenex.shakeface.ui;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import com.jalnenex.shakeface.util.SwipeGesture;
+
+final class EditorGestureListener
+  extends GestureDetector.SimpleOnGestureListener
+{
+  final EditorActivity activity;
+  
+  EditorGestureListener(EditorActivity editorActivity)
+  {
+    activity = editorActivity;
+  }
+  
+  @Override
+  public final boolean onFling(MotionEvent startEvent, MotionEvent endEvent, float velocityX, float velocityY)
+  {
+    // Flings are ignored while nothing is being edited.
+    if (activity.editTarget != null) {
+      try
+      {
+        SwipeGesture gesture = new SwipeGesture(startEvent, endEvent, velocityX, velocityY);
+        // Directions are tested in a fixed order, so only the first matching one acts.
+        if (gesture.isSwipeUp()) {
+          EditorActivity.access$700(activity);
+        } else if (gesture.isSwipeDown()) {
+          EditorActivity.access$800(activity);
+        } else if (gesture.isSwipeLeft()) {
+          EditorActivity.access$1000(activity);
+        } else if (gesture.isSwipeRight()) {
+          EditorActivity.access$1100(activity);
+        }
+      }
+      catch (Exception exception)
+      {
+        exception.getMessage();
+      }
+    }
+    // Always returns false, so the fling is never reported as consumed.
+    return false;
+  }
+}

@@ -1,0 +1,20 @@
+package com.jalnenex.shakeface.ui;
+
+final class EditorPreviewTask extends a.a.a.b {
+	final EditorActivity_ activity;
+	
+	EditorPreviewTask(EditorActivity_ activity, final String name, final String group) {
+		super(name, group);this.activity = activity;
+	}
+	
+	/**
+	 * Runs preview(); any Throwable is forwarded to the default handler.
+	 */
+	public final void execute() {
+		try {
+			activity.preview();
+		} catch (final Throwable throwable) {
+			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+		}
+	}
+}

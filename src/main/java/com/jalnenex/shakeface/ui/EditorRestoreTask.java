@@ -1,0 +1,20 @@
+package com.jalnenex.shakeface.ui;
+
+final class EditorRestoreTask extends a.a.a.b {
+	final EditorActivity_ activity;
+	
+	EditorRestoreTask(EditorActivity_ activity, final String name, final String group) {
+		super(name, group);this.activity = activity;
+	}
+	
+	/**
+	 * Runs restore(); any Throwable is forwarded to the default handler.
+	 */
+	public final void execute() {
+		try {
+			activity.restore();
+		} catch (final Throwable throwable) {
+			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+		}
+	}
+}

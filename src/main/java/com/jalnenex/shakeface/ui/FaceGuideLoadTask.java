@@ -1,0 +1,20 @@
+package com.jalnenex.shakeface.ui;
+
+final class FaceGuideLoadTask extends a.a.a.b {
+	final FaceGuideActivity_ activity;
+	
+	FaceGuideLoadTask(FaceGuideActivity_ activity, final String name, final String group) {
+		super(name, group);this.activity = activity;
+	}
+	
+	/**
+	 * Runs load(); any Throwable is forwarded to the default handler.
+	 */
+	public final void execute() {
+		try {
+			activity.load();
+		} catch (final Throwable throwable) {
+			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package com.jalnenex.shakeface.ui;
+
+import a.a.a.b;
+
+final class MainSaveTask extends b {
+    final MainActivity_ activity;
+
+    MainSaveTask(MainActivity_ activity, String context, String originalPath) {
+        super(context, originalPath);
+        this.activity = activity;
+    }
+
+    @Override
+    public void execute() {
+        try {
+            MainActivity_.save(activity);
+        } catch (final Throwable e) {
+            // Any failure from save goes to the default uncaught handler with the current thread,
+            // so it is not lost inside the task.
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+    }
+}

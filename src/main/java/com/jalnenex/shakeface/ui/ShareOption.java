@@ -1,0 +1,42 @@
+package com.jalnenex.shakeface.ui;
+
+/**
+ * A label and icon resource with optional numbers. Any field a constructor does not take stays 0.
+ */
+final class ShareOption {
+    final int labelRes;
+    final int drawable;
+    final int value;
+    final int firstValue;
+    final int secondValue;
+
+    ShareOption(int labelRes, int mStaticDrawReqid) {
+        this.labelRes = labelRes;
+        this.drawable = mStaticDrawReqid;
+        this.value = 0;
+        this.firstValue = 0;
+        this.secondValue = 0;
+    }
+
+    /**
+     * Sets value only; firstValue and secondValue stay 0.
+     */
+    ShareOption(int labelRes, int mStaticDrawReqid, int value) {
+        this.labelRes = labelRes;
+        this.drawable = mStaticDrawReqid;
+        this.value = value;
+        this.firstValue = 0;
+        this.secondValue = 0;
+    }
+
+    /**
+     * Sets the pair only; value stays 0.
+     */
+    ShareOption(int labelRes, int mStaticDrawReqid, int firstValue, int secondValue) {
+        this.labelRes = labelRes;
+        this.drawable = mStaticDrawReqid;
+        this.value = 0;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+    }
+}
