@@ -23,7 +23,7 @@ final class BitslicedTransform implements BlockTransform
      * branches or loops, so the same steps run whatever the values.
      */
     @Override
-    public final void transform(final byte[] array, final byte[] array2) {
+    public final void processBlock(final byte[] array, final byte[] array2) {
         // Dk, H, Do, L, nh, Dr, c, A, Dq, Dy, CY and Dv are only read in this method, so they hold
         // one value throughout. Most other fields are read both before and after being written.
         // Moving a line past a write of one of its operands changes what it computes.

@@ -26,7 +26,7 @@ final class RoundMixer implements BlockTransform {
     // Evaluates one stage of a bit-sliced boolean circuit over the state's words;
     // the state's fields are reused as temporaries. The byte arrays are not read.
     @Override
-    public final void mix(byte[] key, byte[] user) {
+    public final void processBlock(byte[] key, byte[] user) {
         // Only &, |, ^ and ~ are used below, so each bit position of a word is computed on its
         // own, with no carries and no overflow, and the result does not depend on the word width.
         // Adding a shift or an arithmetic operator would mix bit positions and break that.

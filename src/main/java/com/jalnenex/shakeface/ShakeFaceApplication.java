@@ -12,8 +12,8 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.b.a.b.g;
-import com.b.a.b.h;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.jalnenex.shakeface.data.FaceRepositoryImpl;
 import com.jalnenex.shakeface.util.FileCleaner;
 
@@ -139,9 +139,9 @@ public class ShakeFaceApplication extends Application {
 		
 		Context context = getApplicationContext();
 		
-		g config = new h(
-				context).a(Bitmap.CompressFormat.JPEG).fs().fp().fr().fq().ft();
-		com.b.a.b.f.fm().a(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
+				context).discCacheExtraOptions(480, 800, Bitmap.CompressFormat.JPEG, 75).denyCacheImageMultipleSizesInMemory().enableLogging().build();
+		ImageLoader.getInstance().init(config);
 		
 		/***********************************Init Faces***********************************/
 		FaceRepositoryImpl.init(this.getApplicationContext());

@@ -4,8 +4,8 @@ import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.b.a.b.a.f;
-import com.b.a.b.a.l;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 
 import java.lang.reflect.Field;
 
@@ -28,7 +28,7 @@ public final class a_2 {
 	 *            height used when no height can be taken from the view
 	 * @return Target size for the image view. Never <b>null</b>.
 	 */
-	public static f a(
+	public static ImageSize a(
 			ImageView imageView, int maxWidth, int maxHeight) {
 		DisplayMetrics displayMetrics = imageView.getContext().getResources()
 				.getDisplayMetrics();
@@ -67,7 +67,7 @@ public final class a_2 {
 		if (height <= 0) {
 			height = displayMetrics.heightPixels;
 		}
-		return new f(width, height);
+		return new ImageSize(width, height);
 	}
 
 	// Reads a positive int field of ImageView by reflection; 0 if unavailable
@@ -96,13 +96,13 @@ public final class a_2 {
 	 * @param targetSize
 	 *            Target size
 	 * @param viewScaleType
-	 *            {@link l ScaleType} which is used by the view
+	 *            {@link ViewScaleType ScaleType} which is used by the view
 	 * @param powerOf2Scale
 	 *            <b>true</b> - if sample size should be a power of 2 (1, 2, 4, 8, ...)
 	 * @return Computed sample size, at least 1
 	 */
-	public static int a(f srcSize, f targetSize,
-			l viewScaleType, boolean powerOf2Scale) {
+	public static int a(ImageSize srcSize, ImageSize targetSize,
+			ViewScaleType viewScaleType, boolean powerOf2Scale) {
 		final int srcWidth = srcSize.getWidth();
 		final int srcHeight = srcSize.getHeight();
 		final int targetWidth = targetSize.getWidth();

@@ -2,7 +2,7 @@ package com.b.a.c;
 
 import android.util.Log;
 
-import com.b.a.b.f;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public final class d {
 
@@ -44,6 +44,6 @@ public final class d {
 			message = String.format("%1$s\n%2$s", message,
 					Log.getStackTraceString(ex));
 		}
-		Log.println(priority, f.TAG, message);
+		Log.println(priority, ImageLoader.TAG, message);
 	}
 }

@@ -1,13 +1,15 @@
 package com.jalnenex.shakeface.ui;
 
+import org.androidannotations.api.BackgroundExecutor;
+
 final class CameraAsyncTask
-  extends a.a.a.b
+  extends BackgroundExecutor.Task
 {
   final CameraActivity_ activity;
   
   CameraAsyncTask(CameraActivity_ cameraActivity, String taskId, String serial)
   {
-    super(taskId, serial);
+    super(taskId, 0, serial);
     activity = cameraActivity;
   }
   

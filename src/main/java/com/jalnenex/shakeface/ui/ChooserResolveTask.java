@@ -1,19 +1,21 @@
 package com.jalnenex.shakeface.ui;
 
+import org.androidannotations.api.BackgroundExecutor;
+
 import android.content.pm.ResolveInfo;
 
 /**
  * Task carrying one ResolveInfo so the chooser can act on it when the task runs.
  */
 final class ChooserResolveTask
-  extends a.a.a.b
+  extends BackgroundExecutor.Task
 {
   final ChooserActivity_ activity;
   final ResolveInfo info;
   
   ChooserResolveTask(ChooserActivity_ chooserActivity, String taskId, String serial, ResolveInfo resolveInfo)
   {
-    super(taskId, serial);
+    super(taskId, 0, serial);
     activity = chooserActivity;
     info = resolveInfo;
   }

@@ -1,11 +1,13 @@
 package com.jalnenex.shakeface.ui;
 
-final class EditorFlagTask extends a.a.a.b {
+import org.androidannotations.api.BackgroundExecutor;
+
+final class EditorFlagTask extends BackgroundExecutor.Task {
 	final EditorActivity_ activity;
 	final boolean enabled;
 	
 	EditorFlagTask(EditorActivity_ activity, final String name, final String group, boolean enabled) {
-		super(name, group);
+		super(name, 0, group);
 		this.activity = activity;
 		this.enabled = enabled;
 	}

@@ -1,11 +1,13 @@
 package com.jalnenex.shakeface.ui;
 
-final class EditorIndexTask extends a.a.a.b {
+import org.androidannotations.api.BackgroundExecutor;
+
+final class EditorIndexTask extends BackgroundExecutor.Task {
 	final EditorActivity_ activity;
 	final int position;
 	
 	EditorIndexTask(EditorActivity_ activity, final String name, final String group, int position) {
-		super(name, group);this.activity = activity;this.position = position;
+		super(name, 0, group);this.activity = activity;this.position = position;
 	}
 	
 	/**

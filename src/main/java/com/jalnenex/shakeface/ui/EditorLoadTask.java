@@ -1,10 +1,12 @@
 package com.jalnenex.shakeface.ui;
 
-final class EditorLoadTask extends a.a.a.b {
+import org.androidannotations.api.BackgroundExecutor;
+
+final class EditorLoadTask extends BackgroundExecutor.Task {
 	final EditorActivity_ activity;
 	
 	EditorLoadTask(EditorActivity_ activity, final String name, final String group) {
-		super(name, group);this.activity = activity;
+		super(name, 0, group);this.activity = activity;
 	}
 	
 	/**

@@ -1,10 +1,12 @@
 package com.jalnenex.shakeface.ui;
 
-final class EditorPreviewTask extends a.a.a.b {
+import org.androidannotations.api.BackgroundExecutor;
+
+final class EditorPreviewTask extends BackgroundExecutor.Task {
 	final EditorActivity_ activity;
 	
 	EditorPreviewTask(EditorActivity_ activity, final String name, final String group) {
-		super(name, group);this.activity = activity;
+		super(name, 0, group);this.activity = activity;
 	}
 	
 	/**

@@ -1,18 +1,20 @@
 package com.jalnenex.shakeface.ui;
 
+import org.androidannotations.api.BackgroundExecutor;
+
 import android.content.Intent;
 
 /**
  * Carries an activity result into a task so onResult runs inside execute.
  */
-final class EditorResultTask extends a.a.a.b {
+final class EditorResultTask extends BackgroundExecutor.Task {
 	final EditorActivity_ activity;
 	final int requestCode;
 	final Intent data;
 	
 	EditorResultTask(EditorActivity_ activity, final String name, final String group,
 	                 int requestCode, Intent data) {
-		super(name, group);
+		super(name, 0, group);
 		this.activity = activity;
 		this.requestCode = requestCode;
 		this.data = data;

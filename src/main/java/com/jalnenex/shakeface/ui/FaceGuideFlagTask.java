@@ -1,12 +1,14 @@
 package com.jalnenex.shakeface.ui;
 
-final class FaceGuideFlagTask extends a.a.a.b {
+import org.androidannotations.api.BackgroundExecutor;
+
+final class FaceGuideFlagTask extends BackgroundExecutor.Task {
 	final FaceGuideActivity_ activity;
 	final boolean active;
 	
 	FaceGuideFlagTask(FaceGuideActivity_ activity, final String name, final String group,
 	                  boolean active) {
-		super(name, group);
+		super(name, 0, group);
 		this.activity = activity;
 		this.active = active;
 	}

@@ -1,10 +1,12 @@
 package com.jalnenex.shakeface.ui;
 
-final class FaceGuideLoadTask extends a.a.a.b {
+import org.androidannotations.api.BackgroundExecutor;
+
+final class FaceGuideLoadTask extends BackgroundExecutor.Task {
 	final FaceGuideActivity_ activity;
 	
 	FaceGuideLoadTask(FaceGuideActivity_ activity, final String name, final String group) {
-		super(name, group);this.activity = activity;
+		super(name, 0, group);this.activity = activity;
 	}
 	
 	/**

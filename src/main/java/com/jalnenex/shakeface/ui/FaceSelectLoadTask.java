@@ -1,10 +1,12 @@
 package com.jalnenex.shakeface.ui;
 
-final class FaceSelectLoadTask extends a.a.a.b {
+import org.androidannotations.api.BackgroundExecutor;
+
+final class FaceSelectLoadTask extends BackgroundExecutor.Task {
 	final FaceSelectActivity_ activity;
 	
 	FaceSelectLoadTask(FaceSelectActivity_ activity, final String name, final String group) {
-		super(name, group);this.activity = activity;
+		super(name, 0, group);this.activity = activity;
 	}
 	
 	public final void execute() {

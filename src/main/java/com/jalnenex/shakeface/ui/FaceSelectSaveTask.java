@@ -1,10 +1,12 @@
 package com.jalnenex.shakeface.ui;
 
-final class FaceSelectSaveTask extends a.a.a.b {
+import org.androidannotations.api.BackgroundExecutor;
+
+final class FaceSelectSaveTask extends BackgroundExecutor.Task {
 	final FaceSelectActivity_ activity;
 	
 	FaceSelectSaveTask(FaceSelectActivity_ activity, final String name, final String group) {
-		super(name, group);this.activity = activity;
+		super(name, 0, group);this.activity = activity;
 	}
 	
 	public final void execute() {

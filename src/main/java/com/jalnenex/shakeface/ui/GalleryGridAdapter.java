@@ -9,7 +9,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.jalnenex.shakeface.AppConfig;
 import com.jalnenex.shakeface.data.model.FaceRecord;
 import com.jalnenex.shakeface.ui.custom.BorderImageView;
@@ -37,8 +39,8 @@ public final class GalleryGridAdapter extends BaseAdapter {
     private int layout;
     private Context context;
 
-    private com.b.a.b.d_2 displayOptions;
-    private com.b.a.b.f imageLoader;
+    private DisplayImageOptions displayOptions;
+    private ImageLoader imageLoader;
 
     GalleryPickListener listener;
 
@@ -58,15 +60,15 @@ public final class GalleryGridAdapter extends BaseAdapter {
         itemCount = items != null ? items.size() : 0;
 
         // Configure image loader options
-        displayOptions = new e_2()
-                .a(com.b.a.b.a.e.IN_SAMPLE_POWER_OF_2)
-                .fj()
-                .fk()
-                .a(Bitmap.Config.RGB_565)
-                .fi()
-                .fl();
+        displayOptions = new DisplayImageOptions.Builder()
+                .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+                .cacheInMemory()
+                .cacheOnDisc()
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .resetViewBeforeLoading()
+                .build();
 
-        imageLoader = com.b.a.b.f.fm();
+        imageLoader = ImageLoader.getInstance();
     }
 
     /**
@@ -180,7 +182,7 @@ public final class GalleryGridAdapter extends BaseAdapter {
 
                 // Without a faceUrl, the slot keeps the empty image set above.
                 if (item != null && item.faceUrl != null) {
-                    imageLoader.a(UriUtils.toFileUri(item.faceUrl), image, displayOptions);
+                    imageLoader.displayImage(UriUtils.toFileUri(item.faceUrl), image, displayOptions);
                 }
 
                 // Handle click

@@ -1,6 +1,6 @@
 package com.jalnenex.shakeface.ui;
 
-final class GalleryPageChangeListener extends android.support.v4.view.af {
+final class GalleryPageChangeListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener {
     final GalleryViewActivity activity;
 
     GalleryPageChangeListener(GalleryViewActivity activity) {
@@ -11,7 +11,7 @@ final class GalleryPageChangeListener extends android.support.v4.view.af {
      * Keeps activity.currentPage equal to the page index this callback receives.
      */
     @Override
-    public void m(int position) {
+    public void onPageSelected(int position) {
         activity.currentPage = position;
     }
 }

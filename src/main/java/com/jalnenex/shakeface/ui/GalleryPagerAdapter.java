@@ -6,7 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.b.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.jalnenex.shakeface.data.model.FaceRecord;
 import com.jalnenex.shakeface.util.UriUtils;
 
@@ -15,15 +17,15 @@ import java.util.ArrayList;
 /**
  * Gallery view pager adapter
  */
-public final class GalleryPagerAdapter extends android.support.v4.view.i {
+public final class GalleryPagerAdapter extends android.support.v4.view.PagerAdapter {
     /**
      * One page per record, in list order.
      */
     private ArrayList<FaceRecord> photos;
     private Context context;
     private ViewGroup container;
-    private com.b.a.b.d_2 displayOptions;
-    private com.b.a.b.f imageLoader;
+    private DisplayImageOptions displayOptions;
+    private ImageLoader imageLoader;
 
     ImageClickCallback clickCallback;
 
@@ -33,14 +35,14 @@ public final class GalleryPagerAdapter extends android.support.v4.view.i {
         this.photos = photos;
         this.clickCallback = clickCallback;
 
-        displayOptions = new e_2()
-                .a(com.b.a.b.a.e.IN_SAMPLE_POWER_OF_2)
-                .fj()
-                .fk()
-                .a(Bitmap.Config.RGB_565)
-                .fi()
-                .fl();
-        imageLoader = com.b.a.b.f.fm();
+        displayOptions = new DisplayImageOptions.Builder()
+                .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+                .cacheInMemory()
+                .cacheOnDisc()
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .resetViewBeforeLoading()
+                .build();
+        imageLoader = ImageLoader.getInstance();
     }
 
     @Override
@@ -59,7 +61,7 @@ public final class GalleryPagerAdapter extends android.support.v4.view.i {
 
         // Load image to view
         ImageView photoView = new ImageView(context);
-        imageLoader.a(UriUtils.toFileUri(item.faceUrl), photoView, displayOptions);
+        imageLoader.displayImage(UriUtils.toFileUri(item.faceUrl), photoView, displayOptions);
         // Decode a screen-sized bitmap in the background and swap it in
         BitmapLoadTask task = new BitmapLoadTask(this, photoView);
         // If the task cannot start, the page keeps the loader's image.
@@ -80,7 +82,7 @@ public final class GalleryPagerAdapter extends android.support.v4.view.i {
      * Creates the page view for this position and attaches it to the container.
      */
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         return createImageView(container, position);
     }
 
@@ -88,7 +90,7 @@ public final class GalleryPagerAdapter extends android.support.v4.view.i {
      * Removes the view that the page-creating override returned.
      */
     @Override
-    public void a(ViewGroup container, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View)object);
     }
 
@@ -96,7 +98,7 @@ public final class GalleryPagerAdapter extends android.support.v4.view.i {
      * Page key and page view are the same object, so an identity check is enough.
      */
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return (view == object);
     }
 }

@@ -1,12 +1,12 @@
 package com.jalnenex.shakeface.ui;
 
-import a.a.a.b;
+import org.androidannotations.api.BackgroundExecutor;
 
-final class MainLoadTask extends b {
+final class MainLoadTask extends BackgroundExecutor.Task {
     final MainActivity_ activity;
 
     MainLoadTask(MainActivity_ activity, String context, String faceKey) {
-        super(context, faceKey);
+        super(context, 0, faceKey);
         this.activity = activity;
     }
 

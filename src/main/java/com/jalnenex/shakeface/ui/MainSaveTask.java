@@ -1,12 +1,12 @@
 package com.jalnenex.shakeface.ui;
 
-import a.a.a.b;
+import org.androidannotations.api.BackgroundExecutor;
 
-final class MainSaveTask extends b {
+final class MainSaveTask extends BackgroundExecutor.Task {
     final MainActivity_ activity;
 
     MainSaveTask(MainActivity_ activity, String context, String originalPath) {
-        super(context, originalPath);
+        super(context, 0, originalPath);
         this.activity = activity;
     }
 
