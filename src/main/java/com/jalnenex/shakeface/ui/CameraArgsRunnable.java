@@ -20,6 +20,6 @@ final class CameraArgsRunnable
   @Override
   public final void run()
   {
-    CameraActivity_.access$300(activity, flag, text);
+    activity.onPictureSaved(flag, text);
   }
 }

@@ -18,7 +18,7 @@ final class CameraAsyncTask
   {
     try
     {
-      CameraActivity_.access$400(activity);
+      activity.savePicture();
     }
     catch (Throwable throwable)
     {

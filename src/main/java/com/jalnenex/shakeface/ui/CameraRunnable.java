@@ -16,6 +16,6 @@ final class CameraRunnable
   @Override
   public final void run()
   {
-    CameraActivity_.access$200(activity);
+    activity.restartPreview();
   }
 }

@@ -17,6 +17,6 @@ final class ChooserItemClickListener
   public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     // Only the row position is passed on; parent, view and row id are ignored.
-    ChooserActivity.access$300(activity, position);
+    activity.onRowClick(position);
   }
 }

@@ -25,7 +25,7 @@ final class ChooserResolveTask
   {
     try
     {
-      ChooserActivity_.access$200(activity, info);
+      activity.resolve(info);
     }
     catch (Throwable throwable)
     {

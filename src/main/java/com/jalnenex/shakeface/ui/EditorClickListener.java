@@ -17,7 +17,7 @@ final class EditorClickListener
   {
     // Clicks do nothing while there is no edit target.
     if (activity.editTarget != null) {
-      EditorActivity.access$400(activity, view);
+      activity.selectTouchedPart(view);
     }
   }
 }

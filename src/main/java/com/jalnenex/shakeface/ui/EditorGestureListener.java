@@ -25,13 +25,13 @@ final class EditorGestureListener
         SwipeGesture gesture = new SwipeGesture(startEvent, endEvent, velocityX, velocityY);
         // Directions are tested in a fixed order, so only the first matching one acts.
         if (gesture.isSwipeUp()) {
-          EditorActivity.access$700(activity);
+          activity.previousTarget();
         } else if (gesture.isSwipeDown()) {
-          EditorActivity.access$800(activity);
+          activity.nextTarget();
         } else if (gesture.isSwipeLeft()) {
-          EditorActivity.access$1000(activity);
+          activity.previousFace();
         } else if (gesture.isSwipeRight()) {
-          EditorActivity.access$1100(activity);
+          activity.nextFace();
         }
       }
       catch (Exception exception)

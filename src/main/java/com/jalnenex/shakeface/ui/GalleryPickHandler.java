@@ -13,7 +13,7 @@ final class GalleryPickHandler implements GalleryPickListener {
 	@Override
 	public final void onPick(final int folderIndex, final int fileIndex) {
 		// Both indices pass through unchecked; the viewer receives them exactly as given.
-		GalleryViewActivity_.intent(activity.context).withFolderIndex(folderIndex).withFileIndex(fileIndex).start();
+		GalleryViewActivity_.intent(activity.context).setFaceKey(folderIndex).setInitPosition(fileIndex).start();
 		// Called right after starting the viewer so the fade applies to that switch.
 		activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 		activity.finish();

@@ -16,6 +16,6 @@ final class SplashActivityRunnable
   @Override
   public final void run()
   {
-    SplashActivity_.access$200(activity);
+    activity.startMain();
   }
 }
