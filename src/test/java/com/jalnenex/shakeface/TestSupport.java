@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 
 import com.jalnenex.shakeface.data.FaceRepositoryImpl;
@@ -13,6 +16,8 @@ import org.androidannotations.api.BackgroundExecutor;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -48,6 +53,21 @@ public final class TestSupport {
 			}
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 		}
+	}
+
+	/** A picture file of the given size: top half one colour, bottom half another. */
+	public static File picture(String name, int width, int height, int top, int bottom) throws Exception {
+		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(bitmap);
+		canvas.drawColor(bottom);
+		Paint paint = new Paint();
+		paint.setColor(top);
+		canvas.drawRect(0, 0, width, height / 2, paint);
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(name.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
+		}
+		return file;
 	}
 
 	/** Starts the activity that the intent names, and lets it settle. */
