@@ -42,9 +42,12 @@ public final class ImageSaver {
                     matrix.postRotate(90);
             }
             System.gc();
-            // The rotated copy must exist before the decoded source is recycled.
+            // The rotated copy must exist before the decoded source is recycled. Without a turn,
+            // createBitmap hands back the source itself, which must then stay.
             Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-            bitmap.recycle();
+            if (rotated != bitmap) {
+                bitmap.recycle();
+            }
             // The scale ignores aspect ratio and skips filtering, so the result is always
             // 960x1280. The crop then takes 60% of each side starting 20% in and 15% down: 576x768
             // at (192, 192).
