@@ -61,6 +61,8 @@ public final class GalleryPagerAdapter extends android.support.v4.view.PagerAdap
 
         // Load image to view
         ImageView photoView = new ImageView(context);
+        // Added first: the loader sizes the image from the view's layout params.
+        container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         imageLoader.displayImage(UriUtils.toFileUri(item.faceUrl), photoView, displayOptions);
         // Decode a screen-sized bitmap in the background and swap it in
         BitmapLoadTask task = new BitmapLoadTask(this, photoView);
@@ -71,9 +73,6 @@ public final class GalleryPagerAdapter extends android.support.v4.view.PagerAdap
 
         // Click event
         photoView.setOnClickListener(new PagerClickListener(this));
-
-        // Add view to container
-        container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         return photoView;
     }
