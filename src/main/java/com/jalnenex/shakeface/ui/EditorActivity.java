@@ -21,6 +21,7 @@ import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
@@ -192,11 +193,18 @@ public class EditorActivity extends Activity implements SensorEventListener {
         update();
     }
 
+    /** Every touch goes to the fling detector; a touch that moved ends cancelled, so it is no tap. */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        touchX = ev.getX();
-        touchY = ev.getY();
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            touchX = ev.getX();
+            touchY = ev.getY();
+        }
+        boolean moved = Math.hypot(ev.getX() - touchX, ev.getY() - touchY) > ViewConfiguration.get(this).getScaledTouchSlop();
         gestureDetector.onTouchEvent(ev);
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP && moved) {
+            ev.setAction(MotionEvent.ACTION_CANCEL);
+        }
         return super.dispatchTouchEvent(ev);
     }
 
