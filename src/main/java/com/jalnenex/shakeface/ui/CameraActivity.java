@@ -1,6 +1,5 @@
 package com.jalnenex.shakeface.ui;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
@@ -8,32 +7,19 @@ import android.view.SurfaceView;
 import android.widget.Toast;
 
 import com.jalnenex.shakeface.AppConfig;
-import com.jalnenex.shakeface.util.AnalyticsUtils;
 import com.jalnenex.shakeface.util.ImageSaver;
 import com.jalnenex.shakefacer.R;
 
 /**
  * Takes the face photo: a camera preview, capture, shutter sound, flash and camera switch.
  */
-public class CameraActivity extends Activity implements SurfaceHolder.Callback, Camera.PictureCallback {
+public class CameraActivity extends AnalyticsActivity implements SurfaceHolder.Callback, Camera.PictureCallback {
     SurfaceView preview;
     Camera camera;
     int cameraId = 0;
     boolean shutterSound = true;
     boolean flashOn = false;
     byte[] pictureData;
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        AnalyticsUtils.startSession(this);
-    }
-
-    @Override
-    protected void onStop() {
-        AnalyticsUtils.endSession(this);
-        super.onStop();
-    }
 
     @Override
     protected void onResume() {

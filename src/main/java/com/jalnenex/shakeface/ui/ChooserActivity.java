@@ -1,6 +1,5 @@
 package com.jalnenex.shakeface.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -10,7 +9,6 @@ import android.os.Parcelable;
 
 import com.jalnenex.shakeface.data.FaceRepositoryImpl;
 import com.jalnenex.shakeface.data.prefs.SendPrefs;
-import com.jalnenex.shakeface.util.AnalyticsUtils;
 
 import java.util.ArrayList;
 
@@ -18,7 +16,7 @@ import java.util.ArrayList;
  * The app's own share chooser: the given share intents by label; the picked one is started and
  * remembered.
  */
-public class ChooserActivity extends Activity {
+public class ChooserActivity extends AnalyticsActivity {
     PackageManager packageManager;
     ChooserAdapter adapter;
     String sharedFile;
@@ -33,18 +31,6 @@ public class ChooserActivity extends Activity {
             initialIntents[i] = (Intent) parcels[i];
         }
         adapter = new ChooserAdapter(this, this, new Intent(Intent.ACTION_SEND), initialIntents);
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        AnalyticsUtils.startSession(this);
-    }
-
-    @Override
-    protected void onStop() {
-        AnalyticsUtils.endSession(this);
-        super.onStop();
     }
 
     void onRowClick(int position) {

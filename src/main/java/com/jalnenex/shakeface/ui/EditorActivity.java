@@ -1,6 +1,5 @@
 package com.jalnenex.shakeface.ui;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -39,7 +38,6 @@ import com.jalnenex.shakeface.data.model.FaceRecord;
 import com.jalnenex.shakeface.data.model.ItemRecord;
 import com.jalnenex.shakeface.data.prefs.SendPrefs;
 import com.jalnenex.shakeface.ui.custom.MenuSlideView;
-import com.jalnenex.shakeface.util.AnalyticsUtils;
 import com.jalnenex.shakeface.util.BitmapUtils;
 import com.jalnenex.shakeface.util.ImageSaver;
 import com.jalnenex.shakeface.util.RandomUtils;
@@ -53,7 +51,7 @@ import java.util.Arrays;
  * The face picture with its part layers stacked over it. Any saved face's layer of a part can
  * take that part's place: by fling, or for every part at once by shaking the phone.
  */
-public class EditorActivity extends Activity implements SensorEventListener {
+public class EditorActivity extends AnalyticsActivity implements SensorEventListener {
     static final int PICK_IMAGE = 2;
     static final float SHAKE_THRESHOLD = 2.5f * SensorManager.GRAVITY_EARTH;
     static final long SHAKE_INTERVAL = 1000;
@@ -94,18 +92,6 @@ public class EditorActivity extends Activity implements SensorEventListener {
     protected void onDestroy() {
         unbindService(billingConnection);
         super.onDestroy();
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        AnalyticsUtils.startSession(this);
-    }
-
-    @Override
-    protected void onStop() {
-        AnalyticsUtils.endSession(this);
-        super.onStop();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.jalnenex.shakeface.ui;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
@@ -10,7 +9,6 @@ import android.widget.ImageView;
 
 import com.jalnenex.shakeface.AppConfig;
 import com.jalnenex.shakeface.ui.custom.FaceGuideView;
-import com.jalnenex.shakeface.util.AnalyticsUtils;
 import com.jalnenex.shakeface.util.BitmapUtils;
 import com.jalnenex.shakefacer.R;
 
@@ -19,7 +17,7 @@ import java.util.HashMap;
 /**
  * Marks the face parts on the photo with movable guides, then cuts them out for FaceSelect.
  */
-public class FaceGuideActivity extends Activity {
+public class FaceGuideActivity extends AnalyticsActivity {
     String path;
     int fromSource;
     HashMap<FacePart, Rect> faceGuideMap;
@@ -42,18 +40,6 @@ public class FaceGuideActivity extends Activity {
         path = getIntent().getStringExtra("path");
         fromSource = getIntent().getIntExtra("fromSource", 0);
         faceGuideMap = (HashMap<FacePart, Rect>) getIntent().getSerializableExtra("faceGuideMap");
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        AnalyticsUtils.startSession(this);
-    }
-
-    @Override
-    protected void onStop() {
-        AnalyticsUtils.endSession(this);
-        super.onStop();
     }
 
     /** [bg] Decodes the photo. */

@@ -1,6 +1,5 @@
 package com.jalnenex.shakeface.ui;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.ColorMatrix;
@@ -18,7 +17,6 @@ import com.jalnenex.shakeface.data.FaceRepositoryImpl;
 import com.jalnenex.shakeface.data.model.FaceRecord;
 import com.jalnenex.shakeface.data.model.ItemRecord;
 import com.jalnenex.shakeface.ui.custom.ScalableImageView;
-import com.jalnenex.shakeface.util.AnalyticsUtils;
 import com.jalnenex.shakeface.util.ImageSaver;
 import com.jalnenex.shakefacer.R;
 
@@ -30,7 +28,7 @@ import java.util.HashMap;
  * Shows the photo with the parts that FaceGuide cut at their places; the user keeps or drops
  * each, then the face and its kept parts are saved.
  */
-public class FaceSelectActivity extends Activity {
+public class FaceSelectActivity extends AnalyticsActivity {
     String path;
     HashMap<FacePart, Rect> faceGuideMap;
     int fromSource;
@@ -60,18 +58,6 @@ public class FaceSelectActivity extends Activity {
         fromSource = getIntent().getIntExtra("fromSource", 0);
         faceKey = getIntent().getIntExtra("faceKey", -1);
         male = getIntent().getBooleanExtra("male", true);
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        AnalyticsUtils.startSession(this);
-    }
-
-    @Override
-    protected void onStop() {
-        AnalyticsUtils.endSession(this);
-        super.onStop();
     }
 
     /** [bg] Reads the photo and the parts that FaceGuide cut. */

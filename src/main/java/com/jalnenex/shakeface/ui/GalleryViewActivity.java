@@ -1,6 +1,5 @@
 package com.jalnenex.shakeface.ui;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -8,7 +7,6 @@ import android.view.View;
 
 import com.jalnenex.shakeface.data.FaceRepositoryImpl;
 import com.jalnenex.shakeface.data.model.FaceRecord;
-import com.jalnenex.shakeface.util.AnalyticsUtils;
 import com.jalnenex.shakefacer.R;
 
 import java.util.ArrayList;
@@ -17,23 +15,11 @@ import java.util.Arrays;
 /**
  * One saved face a page; tapping shows the menu to delete, edit or share it.
  */
-public class GalleryViewActivity extends Activity {
+public class GalleryViewActivity extends AnalyticsActivity {
     ViewPager pager;
     View menu;
     ArrayList<FaceRecord> faces;
     int currentPage;
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        AnalyticsUtils.startSession(this);
-    }
-
-    @Override
-    protected void onStop() {
-        AnalyticsUtils.endSession(this);
-        super.onStop();
-    }
 
     /** [ui] Loads the faces into the pager, at initPosition, else at the facekey's page. */
     void refresh() {

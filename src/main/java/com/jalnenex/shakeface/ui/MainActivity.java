@@ -1,6 +1,5 @@
 package com.jalnenex.shakeface.ui;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -18,14 +17,13 @@ import android.widget.Toast;
 import com.jalnenex.shakeface.AppConfig;
 import com.jalnenex.shakeface.data.FaceRepositoryImpl;
 import com.jalnenex.shakeface.data.model.FaceRecord;
-import com.jalnenex.shakeface.util.AnalyticsUtils;
 import com.jalnenex.shakeface.util.BitmapUtils;
 import com.jalnenex.shakefacer.R;
 
 /**
  * Main screen: the newest face, and buttons to the camera, the device's album and the gallery.
  */
-public class MainActivity extends Activity {
+public class MainActivity extends AnalyticsActivity {
     static final int PICK_IMAGE = 1;
     static final long BUTTON_DELAY = 300;
 
@@ -40,18 +38,6 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         withAnimation = getIntent().getBooleanExtra("withAnimation", false);
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        AnalyticsUtils.startSession(this);
-    }
-
-    @Override
-    protected void onStop() {
-        AnalyticsUtils.endSession(this);
-        super.onStop();
     }
 
     /** [bg] Reads the newest face. */
