@@ -64,6 +64,7 @@ public class EditorActivity extends AnalyticsActivity implements SensorEventList
     boolean animationFinished = true;
     IInAppBillingService billingService;
     EditorBillingConnection billingConnection;
+    boolean billingBound;
 
     FrameLayout frame;
     ImageView faceView;
@@ -84,13 +85,15 @@ public class EditorActivity extends AnalyticsActivity implements SensorEventList
         gestureDetector = new GestureDetector(this, new EditorGestureListener(this));
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         billingConnection = new EditorBillingConnection(this);
-        bindService(new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
+        billingBound = bindService(new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
                 billingConnection, Context.BIND_AUTO_CREATE);
     }
 
     @Override
     protected void onDestroy() {
-        unbindService(billingConnection);
+        if (billingBound) {
+            unbindService(billingConnection);
+        }
         super.onDestroy();
     }
 
