@@ -1,7 +1,6 @@
 package com.jalnenex.shakeface.ui;
 
 import android.app.AlertDialog;
-import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
