@@ -41,6 +41,7 @@ import com.jalnenex.shakeface.ui.custom.MenuSlideView;
 import com.jalnenex.shakeface.util.BitmapUtils;
 import com.jalnenex.shakeface.util.ImageSaver;
 import com.jalnenex.shakeface.util.RandomUtils;
+import com.jalnenex.shakeface.util.UriUtils;
 import com.jalnenex.shakefacer.R;
 
 import java.io.File;
@@ -211,7 +212,7 @@ public class EditorActivity extends AnalyticsActivity implements SensorEventList
                 inverse.mapPoints(point);
                 int x = (int) point[0];
                 int y = (int) point[1];
-                if (x >= 0 && y >= 0 && x < bitmap.getWidth() && y < bitmap.getHeight() && Color.alpha(bitmap.getPixel(x, y)) != 0) {
+                if (bitmap != null && x >= 0 && y >= 0 && x < bitmap.getWidth() && y < bitmap.getHeight() && Color.alpha(bitmap.getPixel(x, y)) != 0) {
                     selectItem(i);
                     return;
                 }
@@ -352,7 +353,7 @@ public class EditorActivity extends AnalyticsActivity implements SensorEventList
         if (requestCode != PICK_IMAGE) {
             return;
         }
-        Bitmap bitmap = BitmapUtils.loadRotatedBitmap(data.getData().getPath(), AppConfig.maxScreenSize);
+        Bitmap bitmap = BitmapUtils.loadRotatedBitmap(UriUtils.pathOf(this, data.getData()), AppConfig.maxScreenSize);
         String path = AppConfig.itemDir + "face_" + System.currentTimeMillis() + ".png";
         if (bitmap != null && BitmapUtils.saveBitmapAsPng(path, bitmap)) {
             loadUri(Uri.fromFile(new File(path)), -1);

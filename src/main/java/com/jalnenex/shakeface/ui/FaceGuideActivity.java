@@ -12,6 +12,7 @@ import com.jalnenex.shakeface.ui.custom.FaceGuideView;
 import com.jalnenex.shakeface.util.BitmapUtils;
 import com.jalnenex.shakefacer.R;
 
+import java.io.File;
 import java.util.HashMap;
 
 /**
@@ -83,10 +84,13 @@ public class FaceGuideActivity extends AnalyticsActivity {
     }
 
     /**
-     * [bg] With cut, each guide rect is mapped from the view onto the photo's pixels and written to
-     * tempDir as that part's PNG. Then FaceSelect opens.
+     * [bg] Drops the parts cut from an earlier photo. With cut, each guide rect is mapped from the
+     * view onto the photo's pixels and written to tempDir as that part's PNG. Then FaceSelect opens.
      */
     void setActive(boolean cut) {
+        for (FacePart part : FacePart.values()) {
+            new File(partPath(part)).delete();
+        }
         if (cut && photo != null && guideWidth > 0 && guideHeight > 0) {
             // The photo is shown centre-cropped, as FaceSelect shows it.
             float scale = Math.max((float) guideWidth / photo.getWidth(), (float) guideHeight / photo.getHeight());

@@ -2,12 +2,9 @@ package com.jalnenex.shakeface.ui;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -18,6 +15,7 @@ import com.jalnenex.shakeface.AppConfig;
 import com.jalnenex.shakeface.data.FaceRepositoryImpl;
 import com.jalnenex.shakeface.data.model.FaceRecord;
 import com.jalnenex.shakeface.util.BitmapUtils;
+import com.jalnenex.shakeface.util.UriUtils;
 import com.jalnenex.shakefacer.R;
 
 /**
@@ -38,6 +36,12 @@ public class MainActivity extends AnalyticsActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         withAnimation = getIntent().getBooleanExtra("withAnimation", false);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        load();
     }
 
     /** [bg] Reads the newest face. */
@@ -96,24 +100,9 @@ public class MainActivity extends AnalyticsActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_IMAGE && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            pickedPath = pathOf(data.getData());
+            pickedPath = UriUtils.pathOf(this, data.getData());
             save();
         }
-    }
-
-    /** The file behind a picked picture: a file URI's own path, or the media store's for content. */
-    String pathOf(Uri uri) {
-        String path = uri.getPath();
-        if ("content".equals(uri.getScheme())) {
-            Cursor cursor = getContentResolver().query(uri, new String[] {MediaStore.Images.Media.DATA}, null, null, null);
-            if (cursor != null) {
-                if (cursor.moveToFirst()) {
-                    path = cursor.getString(0);
-                }
-                cursor.close();
-            }
-        }
-        return path;
     }
 
     /** [bg] Copies the picked picture, upright and no larger than the screen, into tempDir. */

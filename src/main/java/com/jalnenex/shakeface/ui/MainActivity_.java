@@ -18,7 +18,6 @@ public final class MainActivity_ extends MainActivity {
         buttons[0].setOnClickListener(new MainFirstClickListener(this));
         buttons[1].setOnClickListener(new MainSecondClickListener(this));
         buttons[2].setOnClickListener(new MainThirdClickListener(this));
-        load();
         start();
     }
 

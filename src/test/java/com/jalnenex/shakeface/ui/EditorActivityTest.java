@@ -7,15 +7,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -51,13 +57,13 @@ public class EditorActivityTest {
 	private final Random random = RandomUtils.random;
 
 	/** A saved face whose picture and part layers are solid pictures of the face picture's size. */
-	static FaceRecord saveFace(int faceKey, int colour, boolean withParts) {
+	static FaceRecord saveFace(int faceKey, int colour, FacePart... parts) {
 		FaceRecord record = new FaceRecord();
 		record.faceKey = faceKey;
 		record.male = 1;
 		record.faceUrl = layer(AppConfig.itemDir + "face_" + faceKey + ".png", Color.WHITE, 0, 768);
 		record.items = new ArrayList<ItemRecord>();
-		for (FacePart part : withParts ? FacePart.values() : new FacePart[0]) {
+		for (FacePart part : parts) {
 			ItemRecord item = new ItemRecord();
 			item.category = part.ordinal();
 			item.itemType = part.name();
@@ -128,8 +134,8 @@ public class EditorActivityTest {
 
 	@Test
 	public void flingRightPutsTheNextFacesPartInTheTargetsPlace() {
-		FaceRecord mine = saveFace(100, Color.RED, true);
-		FaceRecord other = saveFace(200, Color.BLUE, true);
+		FaceRecord mine = saveFace(100, Color.RED, FacePart.values());
+		FaceRecord other = saveFace(200, Color.BLUE, FacePart.values());
 		EditorActivity_ editor = open(mine);
 		assertEquals(FacePart.EYEBROW, editor.editTarget);
 		fling(editor, 50, 260);
@@ -148,8 +154,8 @@ public class EditorActivityTest {
 
 	@Test
 	public void flingWithoutTargetChangesNothing() {
-		saveFace(200, Color.BLUE, true);
-		EditorActivity_ editor = open(saveFace(300, Color.RED, false));
+		saveFace(200, Color.BLUE, FacePart.values());
+		EditorActivity_ editor = open(saveFace(300, Color.RED));
 		assertNull(editor.editTarget);
 		fling(editor, 50, 260);
 		assertTrue(editor.face.items.isEmpty());
@@ -157,9 +163,19 @@ public class EditorActivityTest {
 	}
 
 	@Test
+	public void tapWhereTheFaceHasNoPartChangesNothing() {
+		EditorActivity_ editor = open(saveFace(100, Color.RED, FacePart.EYEBROW, FacePart.NOSE));
+		// Where the mouth would be, no layer is drawn; the nose's band lies above it.
+		tap(editor, 150, 300);
+		assertEquals(FacePart.EYEBROW, editor.editTarget);
+		tap(editor, 150, 230);
+		assertEquals(FacePart.NOSE, editor.editTarget);
+	}
+
+	@Test
 	public void shakeChangesEveryPartOnlyWhenNoAnimationRuns() {
-		FaceRecord mine = saveFace(100, Color.RED, true);
-		saveFace(200, Color.BLUE, true);
+		FaceRecord mine = saveFace(100, Color.RED, FacePart.values());
+		saveFace(200, Color.BLUE, FacePart.values());
 		EditorActivity_ editor = open(mine);
 		RandomUtils.random = new Random() {
 			@Override
@@ -181,10 +197,58 @@ public class EditorActivityTest {
 		}
 	}
 
+	/** The media store: a picked album item's DATA column names the cached picture of its id. */
+	public static class MediaProvider extends ContentProvider {
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+			MatrixCursor cursor = new MatrixCursor(projection);
+			cursor.addRow(new Object[] {new File(getContext().getCacheDir(), uri.getLastPathSegment() + ".jpg").getPath()});
+			return cursor;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] selectionArgs) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+			return 0;
+		}
+	}
+
+	@Test
+	public void pictureButtonTakesAnAlbumItemGivenAsAContentUri() throws Exception {
+		Robolectric.setupContentProvider(MediaProvider.class, "media");
+		TestSupport.picture("42.jpg", 300, 400, Color.RED, Color.BLUE);
+		EditorActivity_ editor = open(saveFace(100, Color.RED));
+		editor.findViewById(R.id.editor_tool).performClick();
+		Intent pick = shadowOf(editor).getNextStartedActivity();
+		shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/42")));
+		TestSupport.settle();
+		assertTrue(editor.face.faceUrl.startsWith(AppConfig.itemDir));
+		assertEquals(300, BitmapFactory.decodeFile(editor.face.faceUrl).getWidth());
+	}
+
 	@Test
 	public void saveWritesWatermarkedPictureAndStoresTheFaceThenViewPutsSavedPartsBack() {
-		FaceRecord mine = saveFace(100, Color.RED, true);
-		saveFace(200, Color.BLUE, true);
+		FaceRecord mine = saveFace(100, Color.RED, FacePart.values());
+		saveFace(200, Color.BLUE, FacePart.values());
 		EditorActivity_ editor = open(mine);
 		String before = FaceRepositoryImpl.getInstance().find(100).itemJson;
 		fling(editor, 50, 260);
@@ -213,7 +277,7 @@ public class EditorActivityTest {
 	@Test
 	public void shareToAnAppThatIsNotInstalledShowsTheMessage() {
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-		EditorActivity_ editor = open(saveFace(100, Color.RED, true));
+		EditorActivity_ editor = open(saveFace(100, Color.RED, FacePart.values()));
 		editor.findViewById(R.id.editor_share).performClick();
 		assertTrue(new File(editor.savedPath).exists());
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();

@@ -84,14 +84,16 @@ public class FaceGuideActivityTest {
 	}
 
 	@Test
-	public void skipCutsNothing() {
-		FaceGuideActivity_ guide = open(photo, 0, map());
+	public void skipAfterNextOnAnotherPhotoBringsNoPartsToFaceSelect() throws Exception {
+		open(photo, 0, map()).findViewById(R.id.guide_next).performClick();
+		TestSupport.settle();
+		assertEquals(4, ((FaceSelectActivity_) TestSupport.next()).order.size());
+		FaceGuideActivity_ guide = open(TestSupport.picture("other.png", 640, 940, Color.RED, Color.BLUE).getPath(), 1, map());
 		guide.findViewById(R.id.guide_skip).performClick();
 		TestSupport.settle();
-		for (FacePart part : FacePart.values()) {
-			assertFalse(new File(FaceGuideActivity.partPath(part)).exists());
-		}
-		assertEquals(FaceSelectActivity_.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+		FaceSelectActivity_ select = (FaceSelectActivity_) TestSupport.next();
+		assertTrue(select.path.endsWith("other.png"));
+		assertTrue(select.order.isEmpty());
 	}
 
 	@Test

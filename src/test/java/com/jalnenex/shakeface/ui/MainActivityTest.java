@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 
@@ -60,6 +61,19 @@ public class MainActivityTest {
 		}
 		main.findViewById(R.id.main_first).performClick();
 		assertEquals(CameraActivity_.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void resumedMainShowsTheFaceSavedMeanwhile() {
+		ActivityController<MainActivity_> controller = Robolectric.buildActivity(MainActivity_.class).setup();
+		TestSupport.settle();
+		MainActivity_ main = controller.get();
+		assertEquals(View.INVISIBLE, main.mainImage.getVisibility());
+		EditorActivityTest.saveFace(100, Color.RED);
+		controller.pause().resume();
+		TestSupport.settle();
+		assertEquals(View.VISIBLE, main.mainImage.getVisibility());
+		assertEquals(576, ((BitmapDrawable) main.mainImage.getDrawable()).getBitmap().getWidth());
 	}
 
 	static ShadowActivity pickPicture(MainActivity_ main, File picture) {
