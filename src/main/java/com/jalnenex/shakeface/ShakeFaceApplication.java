@@ -130,11 +130,12 @@ public class ShakeFaceApplication extends Application {
 		}
 		
 		try{
-			AppConfig.deviceId = ((TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
 			Locale locale = getResources().getConfiguration().locale;
-			// Any failure in this block leaves deviceId empty and isChineseLocale false.
 			if (Locale.CHINESE.getLanguage().equalsIgnoreCase(locale.getLanguage())) 
 				AppConfig.isChineseLocale = true;
+			// The locale is read first: a device-ID call that throws, e.g. without phone-state
+			// permission, leaves deviceId empty and nothing else.
+			AppConfig.deviceId = ((TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
 	    }catch(Exception e){e.getMessage();}
 		
 		Context context = getApplicationContext();

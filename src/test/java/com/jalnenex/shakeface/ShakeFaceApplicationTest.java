@@ -2,11 +2,16 @@ package com.jalnenex.shakeface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 
@@ -36,6 +41,16 @@ public class ShakeFaceApplicationTest {
 		assertEquals(426, AppConfig.cropHeight);
 		assertEquals(470 / 960.f * 0.8f, AppConfig.scaleFactor, 1e-6);
 		assertEquals((int) (110 * AppConfig.scaleFactor), AppConfig.barHeight);
+	}
+
+	@Test
+	@Config(qualifiers = "zh")
+	public void chineseLocaleIsSeenWithoutPhoneStatePermission() {
+		TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(phone).setReadPhoneStatePermission(false);
+		AppConfig.isChineseLocale = false;
+		((ShakeFaceApplication) RuntimeEnvironment.getApplication()).onCreate();
+		assertTrue(AppConfig.isChineseLocale);
 	}
 
 	static void deleteTree(File file) {

@@ -82,6 +82,7 @@ public final class FaceRepositoryImpl implements FaceRepository {
 				// json 객체로 변환
 				JSONObject json = new JSONObject();
 				json.put("itemurl", item.itemUrl);
+				json.put("itemid", item.itemId);
 				json.put("itemkey", item.key);
 				json.put("itemcolor", item.color);
 				json.put("itemposition", item.position);

@@ -26,12 +26,6 @@ import java.util.List;
  * View adapter for gallery grid
  */
 public final class GalleryGridAdapter extends BaseAdapter {
-    /**
-     * Taken once, in the constructor. getView blanks every slot whose flat index is at or above
-     * this count.
-     */
-    private int itemCount = 0;
-
     protected List<FaceRecord> items;
 
     private LayoutInflater inflater;
@@ -56,8 +50,6 @@ public final class GalleryGridAdapter extends BaseAdapter {
         // Three equal columns share the width left after padding and margins. If dpToPx(6) is 18
         // and dpToPx(3) is 9 on a 1080 px screen, each thumbnail is (1080 - 36 - 36) / 3 = 336 px.
         imageSize = (AppConfig.screenWidth - imagePaddings - imageMargins) / 3;
-        // A null record list counts as zero records here.
-        itemCount = items != null ? items.size() : 0;
 
         // Configure image loader options
         displayOptions = new DisplayImageOptions.Builder()
@@ -168,7 +160,7 @@ public final class GalleryGridAdapter extends BaseAdapter {
             }
 
             // Slots in the last row that fall past the final record take the blank branch below.
-            if (index < itemCount) {
+            if (index < items.size()) {
                 text.setText(null);
                 image.setImageBitmap(null);
                 image.setClickable(true);

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.widget.FrameLayout;
 
 import com.jalnenex.shakeface.AppConfig;
@@ -60,14 +61,13 @@ public final class ImageSaver {
                     (int) (scaled.getWidth() * 0.6), (int) (scaled.getHeight() * 0.6));
 
             File file = new File(outFile);
-            FileOutputStream outStream = new FileOutputStream(file);
-            BufferedOutputStream bos = new BufferedOutputStream(outStream);
-            cropped.compress(Bitmap.CompressFormat.PNG, 100, bos);
-            // Flushes the buffer before closing. success is set only after the file is fully
-            // written.
-            bos.flush();
-            bos.close();
-            outStream.close();
+            try (FileOutputStream outStream = new FileOutputStream(file);
+                    BufferedOutputStream bos = new BufferedOutputStream(outStream)) {
+                cropped.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                // Flushes the buffer before closing. success is set only after the file is fully
+                // written.
+                bos.flush();
+            }
             success = true;
             // These bitmaps are freed only on the success path.
             scaled.recycle();
@@ -101,12 +101,11 @@ public final class ImageSaver {
                     (int) (scaled.getWidth() * 0.6), (int) (scaled.getHeight() * 0.6));
 
             File file = new File(outPath);
-            FileOutputStream outStream = new FileOutputStream(file);
-            BufferedOutputStream bos = new BufferedOutputStream(outStream);
-            cropped.compress(Bitmap.CompressFormat.PNG, 100, bos);
-            bos.flush();
-            bos.close();
-            outStream.close();
+            try (FileOutputStream outStream = new FileOutputStream(file);
+                    BufferedOutputStream bos = new BufferedOutputStream(outStream)) {
+                cropped.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                bos.flush();
+            }
             success = true;
         } catch (Exception ex) {
             ex.getMessage();
@@ -159,17 +158,16 @@ public final class ImageSaver {
                 paint.setAntiAlias(true);
                 paint.setFilterBitmap(true);
                 paint.setDither(true);
-                // This draws into the cache bitmap in place.
-                canvas.drawBitmap(watermark, wtX, wtY, paint);
+                // This draws the watermark, scaled to its box, into the cache bitmap in place.
+                canvas.drawBitmap(watermark, null, new Rect(wtX, wtY, wtX + wtWidth, wtY + wtHeight), paint);
 
                 // save watermark + snapshot
                 File file = new File(path);
-                FileOutputStream outStream = new FileOutputStream(file);
-                BufferedOutputStream bos = new BufferedOutputStream(outStream);
-                content.compress(Bitmap.CompressFormat.PNG, 100, bos);
-                bos.flush();
-                bos.close();
-                outStream.close();
+                try (FileOutputStream outStream = new FileOutputStream(file);
+                        BufferedOutputStream bos = new BufferedOutputStream(outStream)) {
+                    content.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                    bos.flush();
+                }
                 success = true;
             } catch (Exception ex) {
                 ex.getMessage();

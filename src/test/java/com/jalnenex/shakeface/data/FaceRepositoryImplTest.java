@@ -48,7 +48,9 @@ public class FaceRepositoryImplTest {
 
 	@Test
 	public void insertThenFindRebuildsItemsFromJson() {
-		assertEquals(7, repository.insert(face(7, "/f7.png", "/a.png", "/b.png")));
+		FaceRecord record = face(7, "/f7.png", "/a.png", "/b.png");
+		record.items.get(1).itemId = 12;
+		assertEquals(7, repository.insert(record));
 		FaceRecord found = repository.find(7);
 		assertEquals("/f7.png", found.faceUrl);
 		assertEquals(2, found.items.size());
@@ -56,6 +58,7 @@ public class FaceRepositoryImplTest {
 		assertEquals(1, found.items.get(1).category);
 		assertEquals("T1", found.items.get(1).itemType);
 		assertEquals(7, found.items.get(1).faceKey);
+		assertEquals(12, found.items.get(1).itemId);
 	}
 
 	@Test

@@ -261,6 +261,8 @@ public class EditorActivityTest {
 		int mark = saved.getPixel(saved.getWidth() - 40, saved.getHeight() - 30);
 		assertEquals(255, Color.red(mark));
 		assertTrue(Color.green(mark) < 200 && Color.blue(mark) < 100);
+		// Its box, scaled to the screen, ends short of the right edge: white shows there.
+		assertEquals(Color.WHITE, saved.getPixel(saved.getWidth() - 10, saved.getHeight() - 30));
 		String after = FaceRepositoryImpl.getInstance().find(100).itemJson;
 		assertNotEquals(before, after);
 		assertEquals(200, FaceRepositoryImpl.getInstance().find(100).items.get(0).faceKey);

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.jalnenex.shakeface.AppConfig;
 import com.jalnenex.shakeface.TestSupport;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -125,5 +128,18 @@ public class FaceSelectActivityTest {
 		select.findViewById(R.id.select_sort).performClick();
 		select.findViewById(R.id.select_next).performClick();
 		assertEquals(FacePart.MOUTH, select.selectedPart());
+	}
+
+	@Test
+	public void photoShownBeforeLayoutKeepsItsSizeWhenDragged() throws Exception {
+		ActivityController<FaceSelectActivity_> controller = Robolectric.buildActivity(FaceSelectActivity_.class, guided()).create();
+		TestSupport.settle();
+		FaceSelectActivity_ select = controller.start().resume().visible().get();
+		TestSupport.settle();
+		long now = SystemClock.uptimeMillis();
+		select.photoView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+		select.photoView.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 110, 120, 0));
+		assertEquals(select.photoView.getWidth(), select.photoView.getChildAt(0).getWidth());
+		assertEquals(20, select.photoView.getChildAt(0).getTop());
 	}
 }

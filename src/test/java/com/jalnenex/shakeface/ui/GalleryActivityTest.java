@@ -77,6 +77,19 @@ public class GalleryActivityTest {
 		assertEquals(3, viewer.faces.get(viewer.currentPage).faceKey);
 	}
 
+	@Test
+	public void refreshedGridFollowsTheListWhenItShrinks() throws Exception {
+		saveFaces(3);
+		GalleryActivity_ gallery = Robolectric.buildActivity(GalleryActivity_.class).setup().get();
+		ListView list = (ListView) gallery.findViewById(R.id.gallery_list);
+		GalleryGridAdapter adapter = (GalleryGridAdapter) list.getAdapter();
+		adapter.items.remove(2);
+		adapter.notifyDataSetChanged();
+		View row = adapter.getView(0, null, list);
+		assertTrue(row.findViewById(R.id.image2).hasOnClickListeners());
+		assertFalse(row.findViewById(R.id.image3).hasOnClickListeners());
+	}
+
 	static GalleryViewActivity_ viewer(int faceKey) throws Exception {
 		return (GalleryViewActivity_) TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), GalleryViewActivity_.class).putExtra("facekey", faceKey));
 	}

@@ -3,7 +3,7 @@ package com.jalnenex.shakeface.data.model;
 import java.io.Serializable;
 
 /**
- * Written as one element of FaceRecord.itemJson; itemId is only ever read back.
+ * Written as one element of FaceRecord.itemJson.
  */
 public final class ItemRecord implements Serializable {
 	public int itemId;

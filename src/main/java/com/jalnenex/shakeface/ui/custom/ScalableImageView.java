@@ -50,8 +50,13 @@ public class ScalableImageView extends FrameLayout {
      */
     public void setImageBitmap(Bitmap bm) {
         imageView.setImageBitmap(bm);
-        // Before the image view is laid out, this rect is empty, so dragging and scaling start
-        // from zero size.
+        // Before the image view is laid out, this rect is empty; onLayout takes it again then.
+        imageView.getDrawingRect(imageRect);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         imageView.getDrawingRect(imageRect);
     }
 
