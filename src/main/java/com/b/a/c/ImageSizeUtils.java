@@ -12,7 +12,7 @@ import java.lang.reflect.Field;
 /**
  * Computes target sizes and sample sizes used when decoding images.
  */
-public final class a_2 {
+public final class ImageSizeUtils {
 	/**
 	 * Defines target size for an image view. Size is based on the view's
 	 * actual size, its layout parameters, its <b>maximum</b> sides values,
@@ -28,7 +28,7 @@ public final class a_2 {
 	 *            height used when no height can be taken from the view
 	 * @return Target size for the image view. Never <b>null</b>.
 	 */
-	public static ImageSize a(
+	public static ImageSize defineTargetSizeForView(
 			ImageView imageView, int maxWidth, int maxHeight) {
 		DisplayMetrics displayMetrics = imageView.getContext().getResources()
 				.getDisplayMetrics();
@@ -42,7 +42,7 @@ public final class a_2 {
 			width = layoutParams.width;
 		}
 				if (width <= 0) {
-		            width = b(imageView, "mMaxWidth");
+		            width = getImageViewFieldValue(imageView, "mMaxWidth");
 		        }
 			
 		if (width <= 0) {
@@ -58,7 +58,7 @@ public final class a_2 {
 		}
 		
 		if (height <= 0) {
-            height = b(imageView, "mMaxHeight");
+            height = getImageViewFieldValue(imageView, "mMaxHeight");
         }
 		
 		if (height <= 0) {
@@ -71,7 +71,7 @@ public final class a_2 {
 	}
 
 	// Reads a positive int field of ImageView by reflection; 0 if unavailable
-	private static int b(Object object, String fieldName) {
+	private static int getImageViewFieldValue(Object object, String fieldName) {
         try {
             Field f = ImageView.class.getDeclaredField(fieldName);
             f.setAccessible(true);
@@ -82,7 +82,7 @@ public final class a_2 {
                 return fieldValue;
             }   
         } catch (Exception e) {
-        	d.e(e);
+        	L.e(e);
         }
         return 0;
     }
@@ -101,7 +101,7 @@ public final class a_2 {
 	 *            <b>true</b> - if sample size should be a power of 2 (1, 2, 4, 8, ...)
 	 * @return Computed sample size, at least 1
 	 */
-	public static int a(ImageSize srcSize, ImageSize targetSize,
+	public static int computeImageSampleSize(ImageSize srcSize, ImageSize targetSize,
 			ViewScaleType viewScaleType, boolean powerOf2Scale) {
 		final int srcWidth = srcSize.getWidth();
 		final int srcHeight = srcSize.getHeight();
