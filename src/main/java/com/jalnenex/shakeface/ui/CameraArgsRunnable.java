@@ -7,19 +7,19 @@ final class CameraArgsRunnable
   implements Runnable
 {
   final CameraActivity_ activity;
-  final boolean flag;
-  final String text;
+  final boolean saved;
+  final String path;
   
-  CameraArgsRunnable(CameraActivity_ cameraActivity, boolean flag, String text)
+  CameraArgsRunnable(CameraActivity_ cameraActivity, boolean saved, String path)
   {
     activity = cameraActivity;
-    this.flag = flag;
-    this.text = text;
+    this.saved = saved;
+    this.path = path;
   }
   
   @Override
   public final void run()
   {
-    activity.onPictureSaved(flag, text);
+    activity.onPictureSaved(saved, path);
   }
 }

@@ -7,14 +7,14 @@ import android.view.animation.Animation;
  */
 final class EditorAnimationRunnable implements Runnable {
 	final EditorActivity_ activity;
-	final FacePart face;
+	final FacePart part;
 	final int position;
 	final Animation inAnimation;
 	final Animation outAnimation;
 	
-	EditorAnimationRunnable(EditorActivity_ activity, FacePart face, int position, Animation inAnimation, Animation outAnimation) {
+	EditorAnimationRunnable(EditorActivity_ activity, FacePart part, int position, Animation inAnimation, Animation outAnimation) {
 		this.activity = activity;
-		this.face = face;
+		this.part = part;
 		this.position = position;
 		this.inAnimation = inAnimation;
 		this.outAnimation = outAnimation;
@@ -23,6 +23,6 @@ final class EditorAnimationRunnable implements Runnable {
 	public final void run() {
 		// Both animations pass through unchanged; either may be null only if animateFacePart
 		// accepts that.
-		activity.animateFacePart(face, position, inAnimation, outAnimation);
+		activity.animateFacePart(part, position, inAnimation, outAnimation);
 	}
 }

@@ -29,8 +29,8 @@ public final class FaceGuideLauncher {
     /**
      * Extras are keyed by plain strings, so the reader must use "path" exactly.
      */
-    public FaceGuideLauncher withPath(String pick) {
-        intent.putExtra("path", pick);
+    public FaceGuideLauncher withPath(String path) {
+        intent.putExtra("path", path);
         return this;
     }
     

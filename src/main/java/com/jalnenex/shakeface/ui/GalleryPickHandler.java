@@ -11,9 +11,9 @@ final class GalleryPickHandler implements GalleryPickListener {
 	GalleryPickHandler(GalleryActivity activity) {this.activity = activity;}
 	
 	@Override
-	public final void onPick(final int folderIndex, final int fileIndex) {
-		// Both indices pass through unchecked; the viewer receives them exactly as given.
-		GalleryViewActivity_.intent(activity.context).setFaceKey(folderIndex).setInitPosition(fileIndex).start();
+	public final void onPick(final int faceKey, final int position) {
+		// Both values pass through unchecked; the viewer receives them exactly as given.
+		GalleryViewActivity_.intent(activity.context).setFaceKey(faceKey).setInitPosition(position).start();
 		// Called right after starting the viewer so the fade applies to that switch.
 		activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 		activity.finish();

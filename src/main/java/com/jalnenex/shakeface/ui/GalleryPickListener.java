@@ -2,8 +2,8 @@ package com.jalnenex.shakeface.ui;
 
 public interface GalleryPickListener {
 	/**
-	 * Called with the folder index and the file index inside that folder.
+	 * Called with the picked face's faceKey and its flat index in the list.
 	 */
-	void onPick(int folderIndex, int fileIndex);
+	void onPick(int faceKey, int position);
 	
 }

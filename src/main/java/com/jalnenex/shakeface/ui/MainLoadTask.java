@@ -5,8 +5,8 @@ import org.androidannotations.api.BackgroundExecutor;
 final class MainLoadTask extends BackgroundExecutor.Task {
     final MainActivity_ activity;
 
-    MainLoadTask(MainActivity_ activity, String context, String faceKey) {
-        super(context, 0, faceKey);
+    MainLoadTask(MainActivity_ activity, String taskId, String serial) {
+        super(taskId, 0, serial);
         this.activity = activity;
     }
 

@@ -5,8 +5,8 @@ import org.androidannotations.api.BackgroundExecutor;
 final class MainSaveTask extends BackgroundExecutor.Task {
     final MainActivity_ activity;
 
-    MainSaveTask(MainActivity_ activity, String context, String originalPath) {
-        super(context, 0, originalPath);
+    MainSaveTask(MainActivity_ activity, String taskId, String serial) {
+        super(taskId, 0, serial);
         this.activity = activity;
     }
 

@@ -28,11 +28,11 @@ public final class MultiShareHelper {
 		PackageManager pkManager = activity.getPackageManager();
 		List<ResolveInfo> resolves = pkManager.queryIntentActivities(intent, 0);
 		if (!resolves.isEmpty()) {
-			for (ResolveInfo i : resolves) {
+			for (ResolveInfo info : resolves) {
 				// Each app gets its own explicit intent so that the chooser can list them as
 				// initial intents.
 				Intent shareIntent = createShareIntent (numOfShares);
-				String className = "PACKAGE:" + i.activityInfo.packageName + " ACTIVITY:" + i.activityInfo.name;
+				String className = "PACKAGE:" + info.activityInfo.packageName + " ACTIVITY:" + info.activityInfo.name;
 	        	shareIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.share_message_default));
 				// Must match the action chosen by createShareIntent: SEND_MULTIPLE takes a Uri
 				// list, SEND takes one Uri.
@@ -46,7 +46,7 @@ public final class MultiShareHelper {
 					Uri uri = Uri.parse(UriUtils.toFileUri(imagePaths.get(0)));
 					shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 				}
-	            shareIntent.setComponent(new ComponentName(i.activityInfo.packageName, i.activityInfo.name));
+	            shareIntent.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
 				shareIntents.add(shareIntent);
 			}
 		} else {

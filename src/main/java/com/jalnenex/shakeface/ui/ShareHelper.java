@@ -54,10 +54,10 @@ public final class ShareHelper {
 	 * A shareType outside 0..9 throws before the try block. The method returns false only when
 	 * startActivity throws, for example when the target app or activity is not installed.
 	 */
-	static boolean shareImage (Context c, Activity activity, Uri imageUri,
+	static boolean shareImage (Context context, Activity activity, Uri imageUri,
 			int shareType) {
-		String s = shareTargets [shareType][0];
-		String cName = shareActivities [shareType];
+		String packageName = shareTargets [shareType][0];
+		String className = shareActivities [shareType];
 		Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 		// For the package matched by this substring test, only the package is set so the system
 		// picks its activity, and no text is attached.
@@ -68,10 +68,10 @@ public final class ShareHelper {
 		} else {
 			intent.setType("image/*");
 			intent.putExtra(android.content.Intent.EXTRA_STREAM,imageUri);
-			intent.putExtra(android.content.Intent.EXTRA_TEXT, c.getResources().getString(R.string.share_message_default));
+			intent.putExtra(android.content.Intent.EXTRA_TEXT, context.getResources().getString(R.string.share_message_default));
 			// An explicit component throws if the package or class is absent, and the method then
 			// returns false.
-			intent.setComponent(new ComponentName(s, cName));
+			intent.setComponent(new ComponentName(packageName, className));
 		}
 		try {
 			activity.startActivity(intent);

@@ -10,9 +10,9 @@ final class ShareOption {
     final int firstValue;
     final int secondValue;
 
-    ShareOption(int labelRes, int mStaticDrawReqid) {
+    ShareOption(int labelRes, int drawable) {
         this.labelRes = labelRes;
-        this.drawable = mStaticDrawReqid;
+        this.drawable = drawable;
         this.value = 0;
         this.firstValue = 0;
         this.secondValue = 0;
@@ -21,9 +21,9 @@ final class ShareOption {
     /**
      * Sets value only; firstValue and secondValue stay 0.
      */
-    ShareOption(int labelRes, int mStaticDrawReqid, int value) {
+    ShareOption(int labelRes, int drawable, int value) {
         this.labelRes = labelRes;
-        this.drawable = mStaticDrawReqid;
+        this.drawable = drawable;
         this.value = value;
         this.firstValue = 0;
         this.secondValue = 0;
@@ -32,9 +32,9 @@ final class ShareOption {
     /**
      * Sets the pair only; value stays 0.
      */
-    ShareOption(int labelRes, int mStaticDrawReqid, int firstValue, int secondValue) {
+    ShareOption(int labelRes, int drawable, int firstValue, int secondValue) {
         this.labelRes = labelRes;
-        this.drawable = mStaticDrawReqid;
+        this.drawable = drawable;
         this.value = 0;
         this.firstValue = firstValue;
         this.secondValue = secondValue;

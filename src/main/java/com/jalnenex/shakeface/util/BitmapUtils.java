@@ -52,11 +52,11 @@ public final class BitmapUtils {
             if (exifRotation == 0){
                 return bmp;
             } else if (exifRotation == 90 || exifRotation == 180 || exifRotation == 270) {
-                Matrix cropMatrix = new Matrix();
-                cropMatrix.postRotate(exifRotation);
+                Matrix rotateMatrix = new Matrix();
+                rotateMatrix.postRotate(exifRotation);
                 // This builds a new bitmap from bmp, so bmp can be recycled only after this line.
                 // Width and height swap for 90 and 270.
-                rotated = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), cropMatrix, true);
+                rotated = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), rotateMatrix, true);
             } else {
                 return null;
             }
@@ -144,15 +144,15 @@ public final class BitmapUtils {
         // Example: longer 3264, requested 1024: 3264/2=1632 and 3264/4=816, so the factor is 4. If
         // no factor gets below the request, 64 is used.
         if (longer >= requestedSize) {
-            int test = -1;
+            int index = -1;
             for (int i = 0; i < sampleSizes.length; i++) {
-                test++;
+                index++;
                 if (longer / sampleSizes[i] < requestedSize) {
                     break;
                 }
             }
-            // test equals the index that ended the loop, or the last index if none did.
-            sampleSize = sampleSizes[test];
+            // index is where the loop stopped, or the last index if nothing stopped it.
+            sampleSize = sampleSizes[index];
         } else {
             // already small enough, no subsampling
             sampleSize = 1;

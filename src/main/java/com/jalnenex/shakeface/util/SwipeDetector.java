@@ -68,9 +68,9 @@ final class SwipeDetector {
      * Both limits are strict, so a move of exactly 150 or a speed of exactly 100 fails. Speed is
      * compared by magnitude: a move of 200 at velocity -120 passes.
      */
-    private boolean exceedsThreshold(float motionEvent1, float motionEvent2, float path) {
-        return (motionEvent1 - motionEvent2) > minDistance &&
-                Math.abs(path) > minVelocity;
+    private boolean exceedsThreshold(float leading, float trailing, float velocity) {
+        return (leading - trailing) > minDistance &&
+                Math.abs(velocity) > minVelocity;
     }
 
 }

@@ -136,14 +136,14 @@ public class FaceGuideView extends FrameLayout {
 		HashMap<FacePart, Rect> map = new HashMap<FacePart, Rect>();
 		for (FacePart part : FacePart.values()) {
 			if (tagIndexMap.get(part) != null) {
-				Rect temp = guideRects[tagIndexMap.get(part)];
-				if (temp != null) {
-					temp.left = Math.max(0, temp.left);
-					temp.top = Math.max(0, temp.top);
-					temp.right = Math.min(getWidth(), temp.right);
-					temp.bottom = Math.min(getHeight(), temp.bottom);
+				Rect rect = guideRects[tagIndexMap.get(part)];
+				if (rect != null) {
+					rect.left = Math.max(0, rect.left);
+					rect.top = Math.max(0, rect.top);
+					rect.right = Math.min(getWidth(), rect.right);
+					rect.bottom = Math.min(getHeight(), rect.bottom);
 				}
-				map.put(part, temp);
+				map.put(part, rect);
 			}
 		}
 		return map;
@@ -193,10 +193,10 @@ public class FaceGuideView extends FrameLayout {
 			lastY = downY;
 
 			// find touched views
-			int selectView = findViewIndexToTouch(downX, downY);
+			int touchedIndex = findViewIndexToTouch(downX, downY);
 
-			if (selectView != -1) { // Case touching at a view
-				touchedView = getChildAt(selectView);
+			if (touchedIndex != -1) { // Case touching at a view
+				touchedView = getChildAt(touchedIndex);
 
 				if (touchedView.getTag() == null) // Case touching at arrow view
 
@@ -209,9 +209,9 @@ public class FaceGuideView extends FrameLayout {
 					break;
 				} else { // Case touching at Eyebrow, Eye, Nose or Mouth Guide View
 					clearSelection();
-					selectedView = (ImageView) getChildAt(selectView);
+					selectedView = (ImageView) getChildAt(touchedIndex);
 					selectedView.invalidate();
-					selectedIndex = selectView;
+					selectedIndex = touchedIndex;
 
 					dragging = false;
 					setArrowVisible(true);
@@ -295,12 +295,12 @@ public class FaceGuideView extends FrameLayout {
 	 */
 	private int findViewIndexToTouch(int touchedX, int touchedY) {
 		int viewIndex = -1;
-		Rect defHiRect = new Rect();
+		Rect hitRect = new Rect();
 
 		int childCount = this.getChildCount();
 		for (int i = 0; i < childCount; i++) {
-			getChildAt(i).getHitRect(defHiRect);
-			if (defHiRect.contains(touchedX, touchedY)) {
+			getChildAt(i).getHitRect(hitRect);
+			if (hitRect.contains(touchedX, touchedY)) {
 				viewIndex = i;
 			}
 		}

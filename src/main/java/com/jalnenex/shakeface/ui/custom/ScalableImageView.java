@@ -121,10 +121,10 @@ public class ScalableImageView extends FrameLayout {
         int height = (int) (h * scale);
         // Half the growth comes off each side, keeping the rect centred. For example, w 200 at
         // scale 1.5 gives width 300, with 50 px added per side. The integer casts truncate.
-        int scalestep1 = (width - w) / 2;
-        int scalestep2 = (height - h) / 2;
-        imageRect.left = imageRect.left - scalestep1;
-        imageRect.top = imageRect.top - scalestep2;
+        int growX = (width - w) / 2;
+        int growY = (height - h) / 2;
+        imageRect.left = imageRect.left - growX;
+        imageRect.top = imageRect.top - growY;
         imageRect.right = imageRect.left + width;
         imageRect.bottom = imageRect.top + height;
         imageView.layout(imageRect.left, imageRect.top, imageRect.right, imageRect.bottom);
