@@ -29,7 +29,7 @@ public class ShakeFaceApplication extends Application {
 		DEBUG = (0 != (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE));
 
 		try {
-			if (Build.VERSION.SDK_INT >= 12) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
 				Display display = ((WindowManager) this.getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
 				Point size = new Point();
 				display.getSize(size);
@@ -60,13 +60,13 @@ public class ShakeFaceApplication extends Application {
 			AppConfig.scaleFactor =  AppConfig.screenHeight/960.f*AppConfig.baseScale;
 			// Scaled in place from its default. A height of 1200 gives factor 1.0 and a bar of
 			// 110. Running this twice would compound it.
-			AppConfig.barHeight = (int)((float)AppConfig.barHeight*AppConfig.scaleFactor);
+			AppConfig.barHeight = (int)(AppConfig.barHeight*AppConfig.scaleFactor);
 			
 			DisplayMetrics dm = getResources().getDisplayMetrics(); 
             AppConfig.density = dm.density; 
             AppConfig.densityDpi = dm.densityDpi; 
             AppConfig.xdpi = dm.xdpi; 
-            AppConfig.baseDpi = 160;
+            AppConfig.baseDpi = DisplayMetrics.DENSITY_DEFAULT;
             AppConfig.dpiScale = AppConfig.xdpi/AppConfig.baseDpi;
 		} catch (Exception e) {
 			e.getMessage();

@@ -6,11 +6,10 @@ import java.text.Collator;
 import java.util.Comparator;
 
 /**
- * Sorts ResolveEntry items by label with default-locale collation; any other element type fails
- * the cast.
+ * Sorts ResolveEntry items by label with default-locale collation.
  */
 final class ActivityLabelComparator
-  implements Comparator
+  implements Comparator<ResolveEntry>
 {
   private final Collator collator = Collator.getInstance();
   private PackageManager packageManager;
@@ -21,10 +20,8 @@ final class ActivityLabelComparator
   }
   
   @Override
-  public final int compare(Object first, Object second)
+  public final int compare(ResolveEntry firstEntry, ResolveEntry secondEntry)
   {
-    ResolveEntry firstEntry = (ResolveEntry)first;
-    ResolveEntry secondEntry = (ResolveEntry)second;
     // A freshly loaded label wins; the stored label is used only when loading returns null.
     CharSequence firstLabel = firstEntry.resolveInfo.loadLabel(packageManager);
     if (firstLabel == null) {

@@ -36,8 +36,8 @@ final class ChooserAdapter
     baseIntent = new Intent(intent);
     // The component is cleared so this fallback copy carries no fixed target.
     baseIntent.setComponent(null);
-    inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
-    items = new ArrayList();
+    inflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+    items = new ArrayList<ResolveEntry>();
     // A null array, null elements and intents with no matching activity are skipped, so the list
     // may be empty.
     if (initialIntents != null) {
@@ -101,7 +101,7 @@ final class ChooserAdapter
     if (items == null) {
       return null;
     }
-    return ((ResolveEntry)items.get(position)).resolveInfo;
+    return items.get(position).resolveInfo;
   }
   
   @Override
@@ -112,7 +112,7 @@ final class ChooserAdapter
     if (convertView == null) {
       itemView = inflater.inflate(R.layout.photosender_list_item, parent, false);
     }
-    ResolveEntry entry = (ResolveEntry)items.get(position);
+    ResolveEntry entry = items.get(position);
     TextView textView = (TextView)itemView.findViewById(R.id.text1);
     ImageView iconView = (ImageView)itemView.findViewById(R.id.icon);
     textView.setText(entry.label);
@@ -128,7 +128,7 @@ final class ChooserAdapter
     if (items == null) {
       return null;
     }
-    ResolveEntry entry = (ResolveEntry)items.get(position);
+    ResolveEntry entry = items.get(position);
     // Copies the entry's own intent, or the base intent when it has none, then pins the chosen
     // component.
     Intent result = new Intent(entry.intent != null ? entry.intent : baseIntent);

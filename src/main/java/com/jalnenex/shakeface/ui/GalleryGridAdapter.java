@@ -89,7 +89,7 @@ public final class GalleryGridAdapter extends BaseAdapter {
      */
     private void applyImageSize(ImageView image) {
         ViewGroup.LayoutParams params = image.getLayoutParams();
-        params.width = imageSize + 0;
+        params.width = imageSize;
         params.height = imageSize;
         image.setLayoutParams(params);
     }

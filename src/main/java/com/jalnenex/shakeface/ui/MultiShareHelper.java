@@ -32,7 +32,6 @@ public final class MultiShareHelper {
 				// Each app gets its own explicit intent so that the chooser can list them as
 				// initial intents.
 				Intent shareIntent = createShareIntent (numOfShares);
-				String className = "PACKAGE:" + info.activityInfo.packageName + " ACTIVITY:" + info.activityInfo.name;
 	        	shareIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.share_message_default));
 				// Must match the action chosen by createShareIntent: SEND_MULTIPLE takes a Uri
 				// list, SEND takes one Uri.

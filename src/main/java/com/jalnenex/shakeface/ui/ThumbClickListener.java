@@ -30,11 +30,7 @@ final class ThumbClickListener implements View.OnClickListener {
 
         Animation animation = AnimationUtils.loadAnimation(view.getContext(), R.anim.thumb_bounce_squeeze);
 
-        long duration = 200;
-        if (duration > 0) {
-            animation.setDuration(duration);
-
-        }
+        animation.setDuration(200);
         animation.setAnimationListener(listener);
         view.startAnimation(animation);
     }

@@ -27,8 +27,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 	public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		int currentVersion = oldVersion;
 		while (currentVersion < newVersion) {
-			final String msg = "DB UPGRADE. apply version:" + (currentVersion + 1);
-
 			// migrations[v] upgrades version v to v+1; e.g. going from 1 to 2 runs migrations[1].
 			final Migration m = migrations[currentVersion];
 			m.apply(db);
@@ -40,7 +38,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 	public final void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		int currentVersion = oldVersion;
 		while(currentVersion > newVersion){
-			final String msg = "DB DOWNGRADE. revert version:" + currentVersion;
 			// TODO. not implemented
 	
 			currentVersion--;

@@ -33,7 +33,7 @@ public final class SendPrefs {
 			editor.putString("send", filename);
 			editor.commit();
 		} catch (Exception e) {
-			String message = "exception: " + e.getMessage();
+			e.getMessage();
 		}
 	}
 	
@@ -108,7 +108,7 @@ public final class SendPrefs {
 			result = prefs.getString("guide_shake", "");
 
 		} catch (Exception e) {
-			String message = "exception: " + e.getMessage();
+			e.getMessage();
 		}
 		return result;
 	}

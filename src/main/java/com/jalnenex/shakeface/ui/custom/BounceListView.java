@@ -36,12 +36,6 @@ public class BounceListView extends ExtendedListView{
 		        boolean isTouchEvent) {
 		
 		
-		if(scrollListener != null) {
-			if (deltaY < 0) {
-				BounceScrollListener listener = scrollListener;
-				int distance = bounceDistance;
-			}
-		}
 	    // The caller's vertical overscroll limit is replaced by bounceDistance. This lets the list
 	    // pull past either end by 50 dp. The horizontal limit is unchanged.
 	    return super.overScrollBy(deltaX, deltaY, scrollX, scrollY, scrollRangeX, scrollRangeY, maxOverScrollX, bounceDistance, isTouchEvent);
@@ -51,9 +45,6 @@ public class BounceListView extends ExtendedListView{
 	@Override
 	protected void onOverScrolled(int scrollX, int scrollY, boolean clampedX,  boolean clampedY) {
 		
-		if(scrollListener != null) {
-			BounceScrollListener listener = scrollListener;
-		}
 	    super.onOverScrolled(scrollX, scrollY, clampedX, clampedY);
 	}
 	

@@ -33,10 +33,6 @@ public class BounceScrollView extends ScrollView {
 		        int maxOverScrollX, int maxOverScrollY,
 		        boolean isTouchEvent) {
 		
-		if(scrollListener != null) {
-			BounceScrollListener listener = scrollListener;
-			int distance = bounceDistance;
-		}
 	    // The vertical overscroll limit is always bounceDistance, whatever limit the base class
 	    // passed in.
 	    return super.overScrollBy(deltaX, deltaY, scrollX, scrollY, scrollRangeX, scrollRangeY, maxOverScrollX, bounceDistance, isTouchEvent);

@@ -230,7 +230,7 @@ public class FaceGuideView extends FrameLayout {
 			break;
 
 		case MotionEvent.ACTION_MOVE:
-			if (dragging == true) {
+			if (dragging) {
 				moveX = (int) event.getX();
 				moveY = (int) event.getY();
 

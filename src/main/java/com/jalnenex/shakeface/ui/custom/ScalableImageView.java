@@ -6,7 +6,6 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
-import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ImageView.ScaleType;
@@ -61,7 +60,6 @@ public class ScalableImageView extends FrameLayout {
     }
 
     private void initView(Context context) {
-        final ViewConfiguration configuration = ViewConfiguration.get(context);
         imageView = new ImageView(context);
         imageView.setScaleType(ScaleType.CENTER_CROP);
         addView(imageView);
@@ -73,7 +71,7 @@ public class ScalableImageView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        Long now = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // Both detectors see every event, even when dragging is disabled.
         scaleDetector.onTouchEvent(ev);
         gestureDetector.onTouchEvent(ev);
