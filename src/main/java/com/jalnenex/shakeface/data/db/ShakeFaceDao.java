@@ -31,17 +31,17 @@ public final class ShakeFaceDao {
 	/**
 	 * 얼굴 추가, 저장된 facekey를 반환한다
 	 */
-	public static synchronized int insert(FaceRecord d) {
+	public static synchronized int insert(FaceRecord record) {
 		long result = -1;
 		SQLiteDatabase db = null;
 		try {
 			ContentValues initialValues = new ContentValues();
-			initialValues.put("male", d.male);
-			initialValues.put("name", d.name);
-			initialValues.put("facekey", d.faceKey);
-			initialValues.put("faceurl", d.faceUrl);
+			initialValues.put("male", record.male);
+			initialValues.put("name", record.name);
+			initialValues.put("facekey", record.faceKey);
+			initialValues.put("faceurl", record.faceUrl);
 			initialValues.put("date_registered", System.currentTimeMillis());
-			initialValues.put("itemjson", d.itemJson);
+			initialValues.put("itemjson", record.itemJson);
 			db = dbHelper.getWritableDatabase();
 			result = db.insert("shake_face", null, initialValues);
 		} catch (Exception e) {
@@ -62,26 +62,26 @@ public final class ShakeFaceDao {
 		return faceKey;
 	}
 
-	public static synchronized int update(FaceRecord r) {
+	public static synchronized int update(FaceRecord record) {
 		// -1 marks a face without a key, so nothing is updated and 0 is returned.
-		if (r == null || -1 == r.faceKey) {
+		if (record == null || -1 == record.faceKey) {
 			return 0;
 		}
 		int result = 0;
 		SQLiteDatabase db = null;
 		try {
-			String[] whereArgs = new String[] { "" + r.faceKey };
+			String[] whereArgs = new String[] { "" + record.faceKey };
 			ContentValues values = new ContentValues();
 			// Empty fields are left out, so update cannot clear name, faceurl or itemjson, and
 			// male is never changed.
-			if (!StringUtils.isEmpty(r.name)) {
-				values.put("name", r.name);
+			if (!StringUtils.isEmpty(record.name)) {
+				values.put("name", record.name);
 			}
-			if (!StringUtils.isEmpty(r.faceUrl)) {
-				values.put("faceurl", r.faceUrl);
+			if (!StringUtils.isEmpty(record.faceUrl)) {
+				values.put("faceurl", record.faceUrl);
 			}
-			if (!StringUtils.isEmpty(r.itemJson)) {
-				values.put("itemjson", r.itemJson);
+			if (!StringUtils.isEmpty(record.itemJson)) {
+				values.put("itemjson", record.itemJson);
 			}
 
 			db = dbHelper.getWritableDatabase();
@@ -164,9 +164,9 @@ public final class ShakeFaceDao {
 			// On an empty table the cursor is already after last, so the loop never runs.
 			cursor.moveToFirst();
 			while (!cursor.isAfterLast()) {
-				final E d = mapper.mapRow(cursor);
-				if (d != null) {
-					items.add(d);
+				final E item = mapper.mapRow(cursor);
+				if (item != null) {
+					items.add(item);
 				}
 				cursor.moveToNext();
 			}

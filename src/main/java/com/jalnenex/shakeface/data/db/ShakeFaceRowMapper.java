@@ -11,13 +11,13 @@ import com.jalnenex.shakeface.data.model.FaceRecord;
 final class ShakeFaceRowMapper implements RowMapper<FaceRecord> {
 	@Override
 	public final FaceRecord mapRow(Cursor cursor) {
-		FaceRecord d = new FaceRecord();
-		d.id = cursor.getLong(0);
-		d.male = cursor.getInt(1);
-		d.name = cursor.getString(2);
-		d.faceKey = cursor.getInt(3);
-		d.faceUrl = cursor.getString(4);
-		d.itemJson = cursor.getString(5); // JSON 형태
-		return d;
+		FaceRecord record = new FaceRecord();
+		record.id = cursor.getLong(0);
+		record.male = cursor.getInt(1);
+		record.name = cursor.getString(2);
+		record.faceKey = cursor.getInt(3);
+		record.faceUrl = cursor.getString(4);
+		record.itemJson = cursor.getString(5); // JSON 형태
+		return record;
 	}
 }

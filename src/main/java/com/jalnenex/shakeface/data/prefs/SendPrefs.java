@@ -47,9 +47,9 @@ public final class SendPrefs {
 		final LinkedList<String> items = new LinkedList<>();
 		try {
 			final SharedPreferences prefs = context.getSharedPreferences("shakeface", Context.MODE_PRIVATE);
-			final String value_string = prefs.getString("send.history", "");
-			if (!StringUtils.isEmpty(value_string)) {
-				final JSONArray array = new JSONArray(value_string);
+			final String historyJson = prefs.getString("send.history", "");
+			if (!StringUtils.isEmpty(historyJson)) {
+				final JSONArray array = new JSONArray(historyJson);
 				for (int i = 0; i < array.length(); i++) {
 					items.add(array.getString(i));
 				}
